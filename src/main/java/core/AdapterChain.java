@@ -1,0 +1,7 @@
+package core;
+
+import java.util.ArrayList;
+
+public interface AdapterChain {
+    void tryNext(Long publisherId, ArrayList<String> adapterQueue);
+}

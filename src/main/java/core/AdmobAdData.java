@@ -1,0 +1,6 @@
+package core;
+
+public class AdmobAdData extends ActionConfig {
+    public String adUnitId;
+    public String testDevices;
+}

@@ -1,0 +1,5 @@
+package core;
+
+public enum TrackEvent {
+    OPENED, IMPRESSION, CLICKED, CLOSED, NO_FILL, ERROR
+}
