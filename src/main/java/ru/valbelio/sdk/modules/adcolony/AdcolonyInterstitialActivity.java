@@ -25,6 +25,7 @@ public class AdcolonyInterstitialActivity extends AbstractActionActivity {
             SdkLogger.log(Log.ERROR, this, t);
             reportStatusMessage(TrackEvent.ERROR, t.getMessage());
             tryNextAdapter();
+            finish();
         }
     }
 }

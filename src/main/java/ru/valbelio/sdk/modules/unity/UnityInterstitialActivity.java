@@ -40,6 +40,8 @@ public class UnityInterstitialActivity extends AbstractActionActivity {
                 }
                 if (!UnityAds.isReady()) {
                     activity.reportStatus(TrackEvent.NO_FILL);
+                    activity.tryNextAdapter();
+                    activity.finish();
                     return;
                 }
                 UnityAds.show(activity);
