@@ -56,7 +56,7 @@ public class AbstractActionActivity extends Activity {
         try {
             return (AdapterChain) method.invoke(null);
         } catch (Throwable e) {
-            SdkLogger.log(android.util.Log.ERROR, this, e.getMessage(), e);
+            SdkLogger.log(Log.ERROR, this, e.getMessage(), e);
             return null;
         }
     }
