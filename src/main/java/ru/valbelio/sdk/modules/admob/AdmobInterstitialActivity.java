@@ -54,7 +54,6 @@ public class AdmobInterstitialActivity extends AbstractActionActivity {
             final InterstitialAd interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(adData.adUnitId);
 
-            final AdmobInterstitialActivity activity = this;
             interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -64,18 +63,18 @@ public class AdmobInterstitialActivity extends AbstractActionActivity {
                 @Override
                 public void onAdOpened() {
                     reportStatus(TrackEvent.OPENED);
-                    activity.finish();
+                    finish();
                 }
 
                 public void onAdImpression() {
                     reportStatus(TrackEvent.IMPRESSION);
-                    activity.finish();
+                    finish();
                 }
 
                 @Override
                 public void onAdClosed() {
                     reportStatus(TrackEvent.CLOSED);
-                    activity.finish();
+                    finish();
                 }
 
                 @Override
@@ -88,12 +87,12 @@ public class AdmobInterstitialActivity extends AbstractActionActivity {
                         reportStatus(TrackEvent.NO_FILL);
                     }
                     tryNextAdapter();
-                    activity.finish();
+                    finish();
                 }
 
                 public void onAdClicked() {
                     reportStatus(TrackEvent.CLICKED);
-                    activity.finish();
+                    finish();
                 }
             });
 
@@ -106,7 +105,7 @@ public class AdmobInterstitialActivity extends AbstractActionActivity {
                         SdkLogger.log(Log.ERROR, this, t);
                         reportStatusMessage(TrackEvent.ERROR, t.getMessage());
                         tryNextAdapter();
-                        activity.finish();
+                        finish();
                     }
                 }
             });
